@@ -1,0 +1,5 @@
+package com.quamelio.economictimesmarketnews;
+
+public interface NavDrawerCallback{
+        void onNavigationDrawerItemSelected(int position, NavItem selectedItem);
+    }
