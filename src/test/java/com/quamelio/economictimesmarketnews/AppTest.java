@@ -13,8 +13,6 @@ import android.widget.*;
 import com.google.android.gms.gcm.GcmPubSub;
 import com.sun.net.httpserver.HttpServer;
 
-import java.util.List;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -57,6 +55,7 @@ public class AppTest {
 
 	private boolean startAndRegister() {
 		Intent intent = shadowOf(show(-1).getActivity().getApplication()).getNextStartedService();
+		assertNotNull(intent);
 		Robolectric.buildService(RegistrationService.class, intent).get().onHandleIntent(intent);
 		return activity.getSharedPreferences("apicall", 0).getBoolean("firstRun", true);
 	}
@@ -64,7 +63,7 @@ public class AppTest {
 	@Test
 	public void startShowsDrawerAndEachEntrysScreen() {
 		Fragment first = show(-1);
-		List<NavItem> config = Config.configuration();
+		var config = Config.configuration();
 		ListView drawer = activity.findViewById(R.id.drawer);
 		assertEquals(12, drawer.getCount());
 		for (int i = 0; i < 12; i++) {
@@ -105,12 +104,13 @@ public class AppTest {
 		show(-1);
 		SwitchPreference setting = (SwitchPreference) ((SettingsFragment) show(11)).findPreference("notifications");
 		Intent message = new Intent().putExtra("message", "Markets rally");
-		NotificationsListenerService listener = Robolectric.setupService(NotificationsListenerService.class);
+		var listener = Robolectric.setupService(NotificationsListenerService.class);
+		NotificationManager manager = activity.getSystemService(NotificationManager.class);
 		listener.onStartCommand(message, 0, 1);
+		assertEquals("Markets rally", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText());
+		manager.cancelAll();
 		setting.setChecked(false);
 		listener.onStartCommand(message, 0, 2);
-		NotificationManager manager = activity.getSystemService(NotificationManager.class);
-		assertEquals(1, shadowOf(manager).size());
-		assertEquals("Markets rally", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText());
+		assertEquals(0, shadowOf(manager).size());
 	}
 }
