@@ -102,10 +102,10 @@ public class AppTest {
 	@Test
 	public void pushNotifiesOnlyWhileSettingIsOn() {
 		show(-1);
-		SwitchPreference setting = (SwitchPreference) ((SettingsFragment) show(11)).findPreference("notifications");
+		var setting = (SwitchPreference) ((SettingsFragment) show(11)).findPreference("notifications");
 		Intent message = new Intent().putExtra("message", "Markets rally");
 		var listener = Robolectric.setupService(NotificationsListenerService.class);
-		NotificationManager manager = activity.getSystemService(NotificationManager.class);
+		var manager = activity.getSystemService(NotificationManager.class);
 		listener.onStartCommand(message, 0, 1);
 		assertEquals("Markets rally", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText());
 		manager.cancelAll();
