@@ -36,8 +36,9 @@ public class StubServer {
 	}
 
 	private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-		exchange.sendResponseHeaders(status, body.length());
-		exchange.getResponseBody().write(body.getBytes());
+		byte[] bytes = body.getBytes();
+		exchange.sendResponseHeaders(status, bytes.length);
+		exchange.getResponseBody().write(bytes);
 		exchange.close();
 	}
 }
