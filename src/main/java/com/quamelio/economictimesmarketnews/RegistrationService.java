@@ -124,23 +124,23 @@ public class RegistrationService extends IntentService {
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 
+		HttpClient client = new DefaultHttpClient();
 		try {
-			HttpClient client = new DefaultHttpClient();
 			client.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "android");
 			HttpGet request = new HttpGet();
 			request.setURI(new URI(URL));
 			HttpResponse response = client.execute(request);
 
 
-			BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 			StringBuffer sb = new StringBuffer("");
-			String line = "";
-			String NL = System.getProperty("line.separator");
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()))) {
+				String line = "";
+				String NL = System.getProperty("line.separator");
 
-			while ((line = in.readLine()) != null) {
-				sb.append(line + NL);
+				while ((line = in.readLine()) != null) {
+					sb.append(line + NL);
+				}
 			}
-			in.close();
 			page = sb.toString();
 
 			return page;
@@ -149,6 +149,8 @@ public class RegistrationService extends IntentService {
 			Log.e("error json", ""+e);
 
 			return page;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for GCM's topics: records each subscription, topic -> token.
+// Stand-in for GCM's topics: records topic -> token.
 package com.google.android.gms.gcm;
 
 import android.content.Context;
