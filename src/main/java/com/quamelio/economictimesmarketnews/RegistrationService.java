@@ -60,9 +60,7 @@ public class RegistrationService extends IntentService {
 		}
 		Log.e("Registration Token", "received");
 
-		String datetime=getTime();
-
-		remoteData("0", registrationToken,datetime);
+		remoteData("0", registrationToken,getTime());
 		GcmPubSub instance = GcmPubSub.getInstance(this);
 		try {
 			instance.subscribe(registrationToken, "/topics/all", null);
@@ -74,9 +72,8 @@ public class RegistrationService extends IntentService {
 
 	private String getTime(){
 
-		Calendar c = Calendar.getInstance();
 		SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy-hh:mm:ss-aa");
-		String Datetime = dateformat.format(c.getTime());
+		String Datetime = dateformat.format(Calendar.getInstance().getTime());
 		Log.e("date time",Datetime);
 		return Datetime;
 	}
@@ -95,7 +92,7 @@ public class RegistrationService extends IntentService {
 					if (jsonObj != null) {
 
 						String msg = jsonObj.getString("Message");
-						if (msg.toString().trim().equals("Success")) {
+						if (msg.trim().equals("Success")) {
 
 							SharedPreferences.Editor editor = settings.edit();
 							editor.putBoolean("firstRun", false);
@@ -121,8 +118,7 @@ public class RegistrationService extends IntentService {
 	}
 	private String executeHttpGet(String URL) {
 		String page = null;
-		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-		StrictMode.setThreadPolicy(policy);
+		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
 		HttpClient client = new DefaultHttpClient();
 		try {
