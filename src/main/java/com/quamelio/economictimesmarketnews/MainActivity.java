@@ -22,7 +22,7 @@ public class MainActivity extends Activity implements NavDrawerCallback {
 		setContentView(R.layout.activity_main);
 		List<NavItem> items = Config.configuration();
 		ListView drawer = findViewById(R.id.drawer);
-		drawer.setAdapter(new ArrayAdapter<NavItem>(this, android.R.layout.simple_list_item_1, items) {
+		drawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items) {
 			@Override
 			public boolean isEnabled(int position) {
 				return items.get(position).type != NavItem.SECTION;

@@ -57,7 +57,7 @@ public class AppTest {
 		Intent intent = shadowOf(show(-1).getActivity().getApplication()).getNextStartedService();
 		assertNotNull(intent);
 		Robolectric.buildService(RegistrationService.class, intent).get().onHandleIntent(intent);
-		return activity.getSharedPreferences("apicall", 0).getBoolean("firstRun", true);
+		return activity.getSharedPreferences("apicall", Activity.MODE_PRIVATE).getBoolean("firstRun", true);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' InstanceID: one random token, the same for every call.
+// Stand-in for Google Play services' InstanceID: one random token per process.
 package com.google.android.gms.iid;
 
 import android.content.Context;

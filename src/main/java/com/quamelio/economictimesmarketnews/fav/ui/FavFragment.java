@@ -1,5 +1,6 @@
 package com.quamelio.economictimesmarketnews.fav.ui;
 
+import android.app.Activity;
 import android.app.ListFragment;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,7 @@ public class FavFragment extends ListFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		setEmptyText("No favorites yet");
-		String[] titles = getActivity().getSharedPreferences(PREFS, 0).getAll().keySet().toArray(new String[0]);
+		String[] titles = getActivity().getSharedPreferences(PREFS, Activity.MODE_PRIVATE).getAll().keySet().toArray(new String[0]);
 		setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, titles));
 	}
 }

@@ -1,5 +1,6 @@
 package com.quamelio.economictimesmarketnews.rss.ui;
 
+import android.app.Activity;
 import android.app.ListFragment;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,7 +24,7 @@ public class RssFragment extends ListFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		getListView().setOnItemLongClickListener((parent, item, position, id) -> {
-			getActivity().getSharedPreferences(FavFragment.PREFS, 0).edit().putBoolean((String) parent.getItemAtPosition(position), true).apply();
+			getActivity().getSharedPreferences(FavFragment.PREFS, Activity.MODE_PRIVATE).edit().putBoolean((String) parent.getItemAtPosition(position), true).apply();
 			return true;
 		});
 		setEmptyText("No news could be loaded");
